@@ -148,8 +148,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
         super.onStart();
         // cal starts at today and is shared by both arrow buttons, which move it one day per tap.
-        // A date chosen in the picker does not move it, so the arrows carry on from their own last
-        // position.
+        // A date chosen in the picker moves it too, so the arrows step from the date shown.
         final Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         int m = cal.get(Calendar.MONTH);
@@ -224,6 +223,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         mDateSetListener = new DatePickerDialog.OnDateSetListener(){
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
+                cal.set(year, month, day);
                 month = month + 1;
                 date = month + "/" + day + "/" + year;
                 String tempdate = ""+ day +"/"+ month +"/"+year;
@@ -445,12 +445,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onPause(){
-        // stop() ends any current speech, and shutdown() releases the engine's resources.
+        // stop() ends any current speech; the engine stays for when the user comes back.
         if(t1 !=null){
             t1.stop();
-            t1.shutdown();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy(){
+        // shutdown() releases the engine's resources once the activity is gone.
+        if(t1 !=null){
+            t1.shutdown();
+        }
+        super.onDestroy();
     }
     /**
      * This loads the row for the current date into the screen, then attaches the tap-to-expand
@@ -474,6 +482,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             textView13 = (TextView) findViewById(R.id.textView13);
             card13=findViewById(R.id.card13);
             textView20 = (TextView) findViewById(R.id.textView20);
+            layout100 = findViewById(R.id.franciscan);
+            card101 = findViewById(R.id.card101);
+            card102 = findViewById(R.id.card102);
+            textView101 = (TextView) findViewById(R.id.textView101);
+            textView102 = (TextView) findViewById(R.id.textView102);
+            textView201 = (TextView) findViewById(R.id.textView201);
+            textView202 = (TextView) findViewById(R.id.textView202);
 
             // Column 1 holds the date as MM/dd/yyyy; the matching row fills the screen
             for (int i = 0; i < r; i++) {
