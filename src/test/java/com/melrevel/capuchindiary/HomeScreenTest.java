@@ -101,8 +101,9 @@ public class HomeScreenTest {
     private void assertShows(String shown) throws Exception {
         assertEquals(shown, text(R.id.tvDate));
         String[] parts = shown.split("/");
-        int row = sheet("diary.xls").findCell(parts[1] + "/" + parts[0] + "/" + parts[2]).getRow();
-        assertEquals(sheet("diary.xls").getCell(2, row).getContents(), text(R.id.textView2));
+        Sheet sheet = sheet("diary.xls");
+        int row = sheet.findCell(parts[1] + "/" + parts[0] + "/" + parts[2]).getRow();
+        assertEquals(sheet.getCell(2, row).getContents(), text(R.id.textView2));
     }
 
     /** Runs the drawer's slide to its end: without a draw pass nothing drives it here. */
