@@ -28,6 +28,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -469,7 +470,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // The workbook is reopened from assets on every date change. Any exception while
             // reading lands in the empty catch below, and fields already filled for this date keep
             // their new text.
-            Workbook workbook = Workbook.getWorkbook(getAssets().open("diary.xls"));
+            InputStream is = getAssets().open("diary.xls");
+            Workbook workbook = Workbook.getWorkbook(is);
             Sheet sheet = workbook.getSheet(0);
             int r = sheet.getRows();
             sheet.getColumns();
@@ -577,6 +579,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
             }
+            workbook.close();
+            is.close();
         } catch (Exception e) {
 
         }

@@ -108,6 +108,8 @@ public class blessing extends AppCompatActivity {
             display33(cv);
             cv = sheet.getCell(1, 15).getContents();
             display34(cv);
+            w.close();
+            is.close();
         }catch (Exception e)
         {
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import java.io.InputStream;
+
 import jxl.Sheet;
 import jxl.Workbook;
 
@@ -67,7 +69,8 @@ public class prayer extends AppCompatActivity {
         try {
             // The asset is read fresh on every onCreate, so recreating the activity reads the
             // workbook again.
-            Workbook wrkbook = Workbook.getWorkbook(getAssets().open("prayers.xls"));
+            InputStream is = getAssets().open("prayers.xls");
+            Workbook wrkbook = Workbook.getWorkbook(is);
             // Only the first sheet is used. Other sheets in the file are ignored.
             Sheet sheet = wrkbook.getSheet(0);
 
@@ -109,6 +112,8 @@ public class prayer extends AppCompatActivity {
                     display32(sheet.getCell( 1, 13).getContents());
 
                     display33(sheet.getCell( 1, 14).getContents());
+                    wrkbook.close();
+                    is.close();
 
 
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.InputStream;
+
 import jxl.Sheet;
 import jxl.Workbook;
 
@@ -24,10 +26,14 @@ public class swn extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_swn);
         try {
-            Sheet sheet = Workbook.getWorkbook(getAssets().open("swn.xls")).getSheet(0);
+            InputStream is = getAssets().open("swn.xls");
+            Workbook workbook = Workbook.getWorkbook(is);
+            Sheet sheet = workbook.getSheet(0);
             for (int r = 0; r < textViews.length; r++) {
                 ((TextView) findViewById(textViews[r])).setText(sheet.getCell(1, r).getContents());
             }
+            workbook.close();
+            is.close();
         } catch (Exception e) {
         }
         for (int r = 0; r < cards.length; r++) {
