@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         buttonleft = findViewById(R.id.buttonleft);
         buttonright = findViewById(R.id.buttonright);
-        imageButton = (ImageButton)findViewById(R.id.imageButton);
+        imageButton = findViewById(R.id.imageButton);
 
         mDisplayDate = findViewById(R.id.tvDate);
 
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        ((Button) findViewById(R.id.readPsalm)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.readPsalm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String toSpeak = textView10.getText().toString();
@@ -430,16 +430,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        textView14 = (TextView) findViewById(R.id.textView14);
-        textView15 = (TextView) findViewById(R.id.textView15);
-        textView16 = (TextView) findViewById(R.id.textView16);
-        textView17 = (TextView) findViewById(R.id.textView17);
-        textView18 = (TextView) findViewById(R.id.textView18);
-        textView20 = (TextView) findViewById(R.id.textView20);
-        textView100 = (TextView) findViewById(R.id.textView100);
-        textView101 = (TextView) findViewById(R.id.textView101);
-        textView102 = (TextView) findViewById(R.id.textView102);
-        textView10 = (TextView) findViewById(R.id.textView10);
+        textView14 = findViewById(R.id.textView14);
+        textView15 = findViewById(R.id.textView15);
+        textView16 = findViewById(R.id.textView16);
+        textView17 = findViewById(R.id.textView17);
+        textView18 = findViewById(R.id.textView18);
+        textView20 = findViewById(R.id.textView20);
+        textView100 = findViewById(R.id.textView100);
+        textView101 = findViewById(R.id.textView101);
+        textView102 = findViewById(R.id.textView102);
+        textView10 = findViewById(R.id.textView10);
         layout100 = findViewById(R.id.franciscan);
     }
 
@@ -478,19 +478,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Cell cell;
 
             // These views are looked up before the loop because its visibility branches use them.
-            textView9 = (TextView) findViewById(R.id.textView9);
+            textView9 = findViewById(R.id.textView9);
             card9=findViewById(R.id.card9);
-            textView15 = (TextView) findViewById(R.id.textView15);
-            textView13 = (TextView) findViewById(R.id.textView13);
+            textView15 = findViewById(R.id.textView15);
+            textView13 = findViewById(R.id.textView13);
             card13=findViewById(R.id.card13);
-            textView20 = (TextView) findViewById(R.id.textView20);
+            textView20 = findViewById(R.id.textView20);
             layout100 = findViewById(R.id.franciscan);
             card101 = findViewById(R.id.card101);
             card102 = findViewById(R.id.card102);
-            textView101 = (TextView) findViewById(R.id.textView101);
-            textView102 = (TextView) findViewById(R.id.textView102);
-            textView201 = (TextView) findViewById(R.id.textView201);
-            textView202 = (TextView) findViewById(R.id.textView202);
+            textView101 = findViewById(R.id.textView101);
+            textView102 = findViewById(R.id.textView102);
+            textView201 = findViewById(R.id.textView201);
+            textView202 = findViewById(R.id.textView202);
 
             // Column 1 holds the date as MM/dd/yyyy; the matching row fills the screen
             for (int i = 0; i < r; i++) {
@@ -585,7 +585,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         }
 
-        textView8=(TextView) findViewById(R.id.textView8);
+        textView8=findViewById(R.id.textView8);
         card8=findViewById(R.id.card8);
         // Tapping a card switches its text between one line and all of its lines. getMaxLines
         // exists only from API 16, hence the version check.
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        textView10=(TextView) findViewById(R.id.textView10);
+        textView10=findViewById(R.id.textView10);
         card10=findViewById(R.id.card10);
         card10.setOnClickListener(new View.OnClickListener(){
 
@@ -630,7 +630,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        textView11=(TextView) findViewById(R.id.textView11);
+        textView11=findViewById(R.id.textView11);
         card11=findViewById(R.id.card11);
         card11.setOnClickListener(new View.OnClickListener(){
 
@@ -645,7 +645,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        textView12=(TextView) findViewById(R.id.textView12);
+        textView12=findViewById(R.id.textView12);
         card12=findViewById(R.id.card12);
         card12.setOnClickListener(new View.OnClickListener(){
 
@@ -660,7 +660,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        textView13=(TextView) findViewById(R.id.textView13);
+        textView13=findViewById(R.id.textView13);
         card13=findViewById(R.id.card13);
         card13.setOnClickListener(new View.OnClickListener(){
 
@@ -675,7 +675,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        textView200=(TextView) findViewById(R.id.textView200);
+        textView200=findViewById(R.id.textView200);
         card100=findViewById(R.id.card100);
         card100.setOnClickListener(new View.OnClickListener(){
 
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        textView201=(TextView) findViewById(R.id.textView201);
+        textView201=findViewById(R.id.textView201);
         card101=findViewById(R.id.card101);
         card101.setOnClickListener(new View.OnClickListener(){
 
@@ -705,7 +705,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        textView202=(TextView) findViewById(R.id.textView202);
+        textView202=findViewById(R.id.textView202);
         card102=findViewById(R.id.card102);
         card102.setOnClickListener(new View.OnClickListener(){
 
@@ -727,66 +727,66 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * go to textView200, textView201 and textView202.
      */
     public void display2(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView2);
+        TextView tv = findViewById(R.id.textView2);
         tv.setText(text);
     }
     public void display3(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView3);
+        TextView tv = findViewById(R.id.textView3);
         tv.setText(text);
     }
     public void display4(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView4);
+        TextView tv = findViewById(R.id.textView4);
         tv.setText(text);
     }
     public void display5(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView5);
+        TextView tv = findViewById(R.id.textView5);
         tv.setText(text);
     }
     public void display6(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView6);
+        TextView tv = findViewById(R.id.textView6);
         tv.setText(text);
     }
     public void display7(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView7);
+        TextView tv = findViewById(R.id.textView7);
         tv.setText(text);
         // Selecting the view is what lets marquee ellipsizing scroll, if the layout sets it;
         // without selection the text stays still.
         tv.setSelected(true);
     }
     public void display8(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView8);
+        TextView tv = findViewById(R.id.textView8);
         tv.setText(text);
     }
     public void display9(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView9);
+        TextView tv = findViewById(R.id.textView9);
         tv.setText(text);
     }
     public void display10(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView10);
+        TextView tv = findViewById(R.id.textView10);
         tv.setText(text);
     }
     public void display11(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView11);
+        TextView tv = findViewById(R.id.textView11);
         tv.setText(text);
     }
     public void display12(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView12);
+        TextView tv = findViewById(R.id.textView12);
         tv.setText(text);
     }
     public void display13(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView13);
+        TextView tv = findViewById(R.id.textView13);
         tv.setText(text);
     }
     public void display14(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView200);
+        TextView tv = findViewById(R.id.textView200);
         tv.setText(text);
     }
     public void display15(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView201);
+        TextView tv = findViewById(R.id.textView201);
         tv.setText(text);
     }
     public void display16(String text) {
-        TextView tv = (TextView) findViewById(R.id.textView202);
+        TextView tv = findViewById(R.id.textView202);
         tv.setText(text);
     }
 

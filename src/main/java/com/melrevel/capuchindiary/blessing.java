@@ -348,88 +348,88 @@ public class blessing extends AppCompatActivity {
      */
     public void display19(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView19);
+        TextView textView = findViewById(R.id.textView19);
         textView.setText(str);
     }
     public void display20(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView20);
+        TextView textView = findViewById(R.id.textView20);
         textView.setText(str);
     }
     public void display21(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView21);
+        TextView textView = findViewById(R.id.textView21);
         textView.setText(str);
     }
     public void display22(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView22);
+        TextView textView = findViewById(R.id.textView22);
         textView.setText(str);
     }
     public void display23(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView23);
+        TextView textView = findViewById(R.id.textView23);
         textView.setText(str);
     }
     public void display24(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView24);
+        TextView textView = findViewById(R.id.textView24);
         textView.setText(str);
     }
     public void display25(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView25);
+        TextView textView = findViewById(R.id.textView25);
         textView.setText(str);
     }
     public void display26(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView26);
+        TextView textView = findViewById(R.id.textView26);
         textView.setText(str);
     }
     public void display27(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView27);
+        TextView textView = findViewById(R.id.textView27);
         textView.setText(str);
     }
     public void display28(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView28);
+        TextView textView = findViewById(R.id.textView28);
         textView.setText(str);
     }
     public void display29(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView29);
+        TextView textView = findViewById(R.id.textView29);
         textView.setText(str);
     }
     public void display30(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView30);
+        TextView textView = findViewById(R.id.textView30);
         textView.setText(str);
     }
     public void display31(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView31);
+        TextView textView = findViewById(R.id.textView31);
         textView.setText(str);
     }
     public void display32(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView32);
+        TextView textView = findViewById(R.id.textView32);
         textView.setText(str);
     }
 
     public void display3(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView32);
+        TextView textView = findViewById(R.id.textView32);
         textView.setText(str);
     }
     public void display33(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView33);
+        TextView textView = findViewById(R.id.textView33);
         textView.setText(str);
     }
     public void display34(String str)
     {
-        TextView textView = (TextView) findViewById(R.id.textView34);
+        TextView textView = findViewById(R.id.textView34);
         textView.setText(str);
     }
 

@@ -396,7 +396,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView19);
+        TextView textView = findViewById(R.id.textView19);
 
         textView.setText(text);
 
@@ -409,7 +409,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView20);
+        TextView textView = findViewById(R.id.textView20);
 
         textView.setText(text);
 
@@ -419,7 +419,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView21);
+        TextView textView = findViewById(R.id.textView21);
 
         textView.setText(text);
 
@@ -429,7 +429,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView22);
+        TextView textView = findViewById(R.id.textView22);
 
         textView.setText(text);
 
@@ -439,7 +439,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView23);
+        TextView textView = findViewById(R.id.textView23);
 
         textView.setText(text);
 
@@ -449,7 +449,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView24);
+        TextView textView = findViewById(R.id.textView24);
 
         textView.setText(text);
 
@@ -459,7 +459,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView25);
+        TextView textView = findViewById(R.id.textView25);
 
         textView.setText(text);
 
@@ -469,7 +469,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView26);
+        TextView textView = findViewById(R.id.textView26);
 
         textView.setText(text);
 
@@ -479,7 +479,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView27);
+        TextView textView = findViewById(R.id.textView27);
 
         textView.setText(text);
 
@@ -489,7 +489,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView28);
+        TextView textView = findViewById(R.id.textView28);
 
         textView.setText(text);
 
@@ -499,7 +499,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView29);
+        TextView textView = findViewById(R.id.textView29);
 
         textView.setText(text);
 
@@ -509,7 +509,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView30);
+        TextView textView = findViewById(R.id.textView30);
 
         textView.setText(text);
 
@@ -519,7 +519,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView31);
+        TextView textView = findViewById(R.id.textView31);
 
         textView.setText(text);
 
@@ -529,7 +529,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView32);
+        TextView textView = findViewById(R.id.textView32);
 
         textView.setText(text);
 
@@ -542,7 +542,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView32);
+        TextView textView = findViewById(R.id.textView32);
 
         textView.setText(text);
 
@@ -555,7 +555,7 @@ public class prayer extends AppCompatActivity {
 
     {
 
-        TextView textView = (TextView) findViewById(R.id.textView33);
+        TextView textView = findViewById(R.id.textView33);
 
         textView.setText(text);
 
