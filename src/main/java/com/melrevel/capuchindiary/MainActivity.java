@@ -196,7 +196,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         mDateSetListener,
                         year,month,day);
 
-                dialog.getWindow();
                 dialog.show();
             }
 
@@ -214,7 +213,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         mDateSetListener,
                         year,month,day);
 
-                dialog.getWindow();
                 dialog.show();
             }
         });
@@ -474,7 +472,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Workbook workbook = Workbook.getWorkbook(is);
             Sheet sheet = workbook.getSheet(0);
             int r = sheet.getRows();
-            sheet.getColumns();
             Cell cell;
 
             // These views are looked up before the loop because its visibility branches use them.

@@ -74,9 +74,6 @@ public class prayer extends AppCompatActivity {
             // Only the first sheet is used. Other sheets in the file are ignored.
             Sheet sheet = wrkbook.getSheet(0);
 
-            sheet.getRows();
-            sheet.getColumns();
-
             // The prayer texts are in the second column, one per row.
 
                     display19(sheet.getCell( 1, 0).getContents());
