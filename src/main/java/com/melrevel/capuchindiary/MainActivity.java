@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public ImageButton imageButton;
     private TextView mDisplayDate,textView2,textView3,textView4,textView5,textView6,textView7,textView8,textView9,
             textView10,textView11,textView12,textView13,textView14,textView15,textView16,textView17,textView18,textView200,textView201,textView202,
-            textView20,textView100,textView101,textView102;;
+            textView20,textView100,textView101,textView102;
 
     private LinearLayout layout100;
 
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // ACTION_VIEW hands the mass request page to whichever installed app handles web
                 // links.
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        android.net.Uri.parse("http://diary.example/mobile/insta/massrequest.html")));
+                        Uri.parse("http://diary.example/mobile/insta/massrequest.html")));
                 break;
             case R.id.swn:
                 openswn();
