@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             textView10,textView11,textView12,textView13,textView14,textView15,textView16,textView17,textView18,textView200,textView201,textView202,
             textView20,textView100,textView101,textView102;
 
-    private LinearLayout layout100;
+    private LinearLayout franciscan;
 
     /**
      * This holds the MM/dd/yyyy key that order() matches against the sheet, and it is set before
@@ -438,7 +438,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         textView101 = findViewById(R.id.textView101);
         textView102 = findViewById(R.id.textView102);
         textView10 = findViewById(R.id.textView10);
-        layout100 = findViewById(R.id.franciscan);
+        franciscan = findViewById(R.id.franciscan);
     }
 
 
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             textView13 = findViewById(R.id.textView13);
             card13=findViewById(R.id.card13);
             textView20 = findViewById(R.id.textView20);
-            layout100 = findViewById(R.id.franciscan);
+            franciscan = findViewById(R.id.franciscan);
             card101 = findViewById(R.id.card101);
             card102 = findViewById(R.id.card102);
             textView101 = findViewById(R.id.textView101);
@@ -546,9 +546,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     if(cell.getContents().isEmpty()){
                         // Column 14 shows or hides the whole franciscan layout rather than a
                         // single card.
-                        layout100.setVisibility(View.GONE);
+                        franciscan.setVisibility(View.GONE);
                     }else {
-                        layout100.setVisibility(View.VISIBLE);
+                        franciscan.setVisibility(View.VISIBLE);
                         display14(cell.getContents());
                     }
                     cell = sheet.getCell(15, i);
