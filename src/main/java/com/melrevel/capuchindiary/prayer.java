@@ -70,9 +70,9 @@ public class prayer extends AppCompatActivity {
             // The asset is read fresh on every onCreate, so recreating the activity reads the
             // workbook again.
             InputStream is = getAssets().open("prayers.xls");
-            Workbook wrkbook = Workbook.getWorkbook(is);
+            Workbook workbook = Workbook.getWorkbook(is);
             // Only the first sheet is used. Other sheets in the file are ignored.
-            Sheet sheet = wrkbook.getSheet(0);
+            Sheet sheet = workbook.getSheet(0);
 
             // The prayer texts are in the second column, one per row.
 
@@ -109,7 +109,7 @@ public class prayer extends AppCompatActivity {
                     display32(sheet.getCell( 1, 13).getContents());
 
                     display33(sheet.getCell( 1, 14).getContents());
-                    wrkbook.close();
+                    workbook.close();
                     is.close();
 
 
